@@ -425,7 +425,7 @@ public class RacePanel extends JPanel
 				winLossCheck();
 			}
 
-			if(x >= 40 && x <= 90 && y >= 270 && y <= 310)
+			if(x >= 40 && x <= 90 && y >= 270 && y <= 320)
 			{
 				takeTurn('b');
 				turnChange();
@@ -443,7 +443,7 @@ public class RacePanel extends JPanel
 				winLossCheck();
 			}
 
-			if(x >= 340 && x <= 390 && y >= 270 && y <= 310)
+			if(x >= 340 && x <= 390 && y >= 270 && y <= 320)
 			{
 				takeTurn('d');
 				turnChange();
