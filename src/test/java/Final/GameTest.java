@@ -16,7 +16,6 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import javax.swing.JDialog;
 import javax.swing.JFrame;
@@ -136,8 +135,7 @@ class GameTest
 		command.addAll(Arrays.asList(args));
 		Process game = new ProcessBuilder(command).redirectErrorStream(true).start();
 		String out = new String(game.getInputStream().readAllBytes());
-		assertTrue(game.waitFor(60, TimeUnit.SECONDS));
-		assertEquals(0, game.exitValue(), out);
+		assertEquals(0, game.waitFor(), out);
 		return out;
 	}
 
