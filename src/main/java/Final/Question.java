@@ -44,7 +44,7 @@ public class Question
 					this.setUpHard();
 					break;
 				default:
-					break;
+					throw new IllegalArgumentException("Unknown difficulty: " + difficultyS);
 			}
 			
 			question = "" + first + op + second;
@@ -66,7 +66,7 @@ public class Question
 	
 	public Question(char difficultyC)
 	{
-		// isValid is never changed, so the loop ends only through the break below.
+		// isValid is never changed, so the loop ends only through the break below or an unknown level.
 		boolean isValid = true;
 		do
 		{
@@ -85,7 +85,7 @@ public class Question
 					this.setUpHard();
 					break;
 				default:
-					break;
+					throw new IllegalArgumentException("Unknown difficulty: " + difficultyC);
 			}
 			
 			// continue in a do-while jumps to the condition, which is always true, so this just

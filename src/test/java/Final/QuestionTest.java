@@ -4,10 +4,12 @@ import static Final.GameDriver.drawn;
 import static org.junit.jupiter.api.Assertions.assertDoesNotThrow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Point;
 import java.awt.image.BufferedImage;
+import java.time.Duration;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -55,8 +57,12 @@ class QuestionTest
 	}
 
 	@Test
-	void refusesLettersAndIndexesOutsideAToD()
+	void refusesLevelsOtherThanEMHAndLettersAndIndexesOutsideAToD()
 	{
+		assertTimeoutPreemptively(Duration.ofSeconds(5), () -> {
+			assertThrows(IllegalArgumentException.class, () -> new Question("x"));
+			assertThrows(IllegalArgumentException.class, () -> new Question('x'));
+		});
 		Question question = new Question('H');
 		assertThrows(ArrayIndexOutOfBoundsException.class, () -> question.inputAnswer('e'));
 		assertThrows(ArrayIndexOutOfBoundsException.class, () -> question.inputAnswer(4));
