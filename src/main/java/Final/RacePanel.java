@@ -28,14 +28,14 @@ public class RacePanel extends JPanel
 
 	private final Color myColorBlue = new Color(0, 128, 255);
 	private Player p1, p2;
-	private Question[] q;
+	private Question[] questions;
 	private String[] gameChoices = {
 			"One Player", "Two Players"
 	};
 	private String[] gameDifficulty = {
 			"Easy", "Medium", "Hard"
 	};
-	private String d;
+	private String difficulty;
 
 	private boolean playerTurn, isComputer, atFinishLine;
 	private int questionCount, p1X, p1Y, p2X, p2Y;
@@ -44,7 +44,7 @@ public class RacePanel extends JPanel
 
 	public RacePanel()
 	{
-		q = new Question[QUESTIONS];
+		questions = new Question[QUESTIONS];
 		p1X = 0;
 		p1Y = 380;
 		p2X = 0;
@@ -63,7 +63,7 @@ public class RacePanel extends JPanel
 		if(choice == "One Player")
 		{
 			// Difficulty must be chosen before the game setup, because every Question is built
-			// from d.
+			// from difficulty.
 			setDifficulty();
 			isComputer = true;
 			onePlayerGame();
@@ -88,34 +88,33 @@ public class RacePanel extends JPanel
 	{
 		// If the dialog is cancelled, the result is null and matches no option, so "E" stays the
 		// default.
-		d = "E";
+		difficulty = "E";
 		Object choice = JOptionPane.showInputDialog(null, "Pick difficulty", "Chose Option", JOptionPane.ERROR_MESSAGE, null, gameDifficulty, "Select Number of players");
 		
 		if(choice == "Easy")
 		{
 			System.out.println("Easy");
-			d = "E";
+			difficulty = "E";
 		}
 		else if(choice == "Medium")
 		{
 			System.out.println("Medium");
-			d = "M";
+			difficulty = "M";
 		}
 		else if(choice == "Hard")
 		{
 			System.out.println("Hard");
-			d = "H";
+			difficulty = "H";
 		}
 		
-		return d;
+		return difficulty;
 	}//ENDMETHODSetDifficulty
 	
 	//ESTABLISH A ONE PLAYER GAME
 	private void onePlayerGame()
 	{
 		
-		String temp = JOptionPane.showInputDialog(this, "What is your name?");
-		p1 = new Player(temp,0);
+		p1 = new Player(JOptionPane.showInputDialog(this, "What is your name?"),0);
 		p2 = new Player("Computer",0);
 		questionCount = 0;
 		
@@ -123,7 +122,7 @@ public class RacePanel extends JPanel
 		{
 			// All 100 questions are made up front at the chosen difficulty. Both players draw from
 			// this one pool.
-			q[i] = new Question(d);
+			questions[i] = new Question(difficulty);
 		}
 		
 		System.out.println(p1.getName());
@@ -134,16 +133,13 @@ public class RacePanel extends JPanel
 	private void twoPlayerGame()
 	{
 		
-		String temp = JOptionPane.showInputDialog(this, "What is your name player one?");
-		p1 = new Player(temp,0);
-
-		String temp2 = JOptionPane.showInputDialog(this, "What is your name player two?");
-		p2 = new Player(temp2,0);
+		p1 = new Player(JOptionPane.showInputDialog(this, "What is your name player one?"),0);
+		p2 = new Player(JOptionPane.showInputDialog(this, "What is your name player two?"),0);
 		questionCount = 0;
 		
 		for(int i = 0; i < QUESTIONS ; i++)
 		{
-			q[i] = new Question(d);
+			questions[i] = new Question(difficulty);
 		}
 		
 		System.out.println(p1.getName());
@@ -207,12 +203,12 @@ public class RacePanel extends JPanel
 				}
 		};
 
-		// After the last answer, questionCount equals QUESTIONS, and q[questionCount] would be out
-		// of bounds.
+		// After the last answer, questionCount equals QUESTIONS, and questions[questionCount] would be
+		// out of bounds.
 		if(questionCount<QUESTIONS)
 		{
 			g.drawString("Question #" + (questionCount + 1) + ":", 40, 130);
-			q[questionCount].paintQuestionAt(g, QUESTION_LOCATION, ANSWER_LOCATIONS);
+			questions[questionCount].paintQuestionAt(g, QUESTION_LOCATION, ANSWER_LOCATIONS);
 		}
 
 	}// ENDMETHODDRAWQUESTION
@@ -358,7 +354,7 @@ public class RacePanel extends JPanel
 	{
 		// questionCount advances on right and wrong answers alike, so each click uses up one
 		// question.
-		if(q[questionCount].inputAnswer(letter))
+		if(questions[questionCount].inputAnswer(letter))
 		{
 			correctMove();
 			sound.playSound(9);

@@ -108,7 +108,7 @@ public class GameDriver
 
 	static Question question(RacePanel panel) throws Exception
 	{
-		return ((Question[]) field(panel, "q"))[(Integer) field(panel, "questionCount")];
+		return ((Question[]) field(panel, "questions"))[(Integer) field(panel, "questionCount")];
 	}
 
 	static Object field(RacePanel panel, String name) throws Exception

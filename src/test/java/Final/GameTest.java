@@ -105,7 +105,7 @@ class GameTest
 	void cancelOnDifficultyKeepsEasy() throws Exception
 	{
 		RacePanel panel = start("One Player", "Cancel", "Ann");
-		assertEquals("E", field(panel, "d"));
+		assertEquals("E", field(panel, "difficulty"));
 		assertTrue(GameDriver.question(panel).getQuestion().matches("\\d[-+]\\d"));
 	}
 
