@@ -21,17 +21,17 @@ public class MathRace
 	public static void main(String[] args)
 	{
 		JMenuBar menuBar = new JMenuBar();
-		JMenu menu = new JMenu("File");
-		JMenu credits = new JMenu("About");
+		JMenu fileMenu = new JMenu("File");
+		JMenu aboutMenu = new JMenu("About");
 		
-		menuBar.add(menu);
-		menuBar.add(credits);
+		menuBar.add(fileMenu);
+		menuBar.add(aboutMenu);
 		
-		JMenuItem menuItem = new JMenuItem("Help");
-		JMenuItem menuItem2 = new JMenuItem("Controls");
-		JMenuItem about = new JMenuItem("Credits");
+		JMenuItem helpItem = new JMenuItem("Help");
+		JMenuItem controlsItem = new JMenuItem("Controls");
+		JMenuItem creditsItem = new JMenuItem("Credits");
 		
-		menuItem.addActionListener(new ActionListener(){
+		helpItem.addActionListener(new ActionListener(){
 		
 			public void actionPerformed(ActionEvent event)
 			{
@@ -42,7 +42,7 @@ public class MathRace
 			}
 		});
 
-		menuItem2.addActionListener(new ActionListener(){
+		controlsItem.addActionListener(new ActionListener(){
 		
 			public void actionPerformed(ActionEvent event)
 			{
@@ -50,7 +50,7 @@ public class MathRace
 			}
 		});
 
-		about.addActionListener(new ActionListener(){
+		creditsItem.addActionListener(new ActionListener(){
 		
 			public void actionPerformed(ActionEvent event)
 			{
@@ -71,9 +71,9 @@ public class MathRace
 			}
 		});
 
-		menu.add(menuItem);
-		menu.add(menuItem2);
-		credits.add(about);
+		fileMenu.add(helpItem);
+		fileMenu.add(controlsItem);
+		aboutMenu.add(creditsItem);
 	
 		JFrame frame = new JFrame( "OMFG MATH RACE!!!" );
 		// The menu bar is attached before pack so its height is counted in the packed window size.
