@@ -80,12 +80,7 @@ public class Sound{
 	
 	public AudioClip getSound(int index)
 	{
-		AudioClip temp = null;
-		
-		temp = sfx.get(index);
-		
-		return temp;
-		
+		return sfx.get(index);
 	}
 	
 	public void playSound(int index)
