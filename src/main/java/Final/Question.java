@@ -610,10 +610,10 @@ public class Question
 	public void paintQuestionAt(Graphics g, Point questionPt, Point[] answerPts)
 	{
 			// Unlike the array version, errors here propagate to the caller.
-			g.drawString(question, (int)questionPt.getX(), (int)questionPt.getY());
+			g.drawString(question, questionPt.x, questionPt.y);
 			for (int i = 0; i < answers.length; i++ )
 			{
-				g.drawString(answers[i], (int)answerPts[i].getX(), (int)answerPts[i].getY());
+				g.drawString(answers[i], answerPts[i].x, answerPts[i].y);
 			}
 
 	}
@@ -675,9 +675,7 @@ public class Question
 	
 	public String toString()
 	{
-		String s = "";
-		
-		s = "Question: " + question + "\nAnswers:\n";
+		String s = "Question: " + question + "\nAnswers:\n";
 		// Expects answers to hold four entries, which every constructor leaves in place.
 		s += "  A: " + answers[0] + "\n  B: " + answers[1] + "\n  C: " + answers[2] + "\n  D: " + answers[3] + "\nCorrect: " + correct;
 		
